@@ -1,0 +1,9 @@
+/* Stand-in for the Google Mobile Ads SDK's LoadAdError. */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+	public LoadAdError(final int pCode, final String pMessage) {
+		super(pCode, pMessage);
+	}
+}

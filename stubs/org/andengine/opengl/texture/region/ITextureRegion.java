@@ -1,0 +1,8 @@
+/* Stand-in for AndEngine's ITextureRegion: the size of an image; there is no GL texture. */
+package org.andengine.opengl.texture.region;
+
+public interface ITextureRegion {
+	float getWidth();
+
+	float getHeight();
+}
