@@ -65,6 +65,10 @@ public class Engine implements View.OnTouchListener {
 		}
 	}
 
+	public Scene getScene() {
+		return mScene;
+	}
+
 	public void setScene(final Scene pScene) {
 		mScene = pScene;
 	}

@@ -34,6 +34,14 @@ public class Entity {
 		mChildren.add(pEntity);
 	}
 
+	public int getChildCount() {
+		return mChildren.size();
+	}
+
+	public Entity getChildByIndex(final int pIndex) {
+		return mChildren.get(pIndex);
+	}
+
 	public float getX() {
 		return mX;
 	}

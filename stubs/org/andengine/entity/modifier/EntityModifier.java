@@ -27,6 +27,6 @@ public abstract class EntityModifier {
 	protected abstract void onSetValues(Entity pEntity, float pSeconds);
 
 	protected float valueAt(final float pFrom, final float pTo, final float pSeconds) {
-		return mDuration == 0 ? pTo : pFrom + (pTo - pFrom) * pSeconds / mDuration;
+		return pSeconds >= mDuration ? pTo : pFrom + (pTo - pFrom) * pSeconds / mDuration;
 	}
 }

@@ -61,6 +61,10 @@ public abstract class LayoutGameActivity extends Activity {
 		perform(() -> onCreateResources(() -> perform(() -> onCreateScene(sceneCreated))));
 	}
 
+	public Engine getEngine() {
+		return mEngine;
+	}
+
 	@Override
 	protected void onResume() {
 		super.onResume();
