@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 
 public class BitmapTextureAtlasTextureRegionFactory {
@@ -19,7 +20,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
 		sAssetBasePath = pAssetBasePath;
 	}
 
-	public static ITiledTextureRegion createFromAsset(final BuildableBitmapTextureAtlas pBitmapTextureAtlas,
+	public static ITextureRegion createFromAsset(final BuildableBitmapTextureAtlas pBitmapTextureAtlas,
 			final Context pContext, final String pAssetPath) {
 		return createTiledFromAsset(pBitmapTextureAtlas, pContext.getAssets(), pAssetPath, 1, 1);
 	}
