@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
