@@ -28,4 +28,8 @@ public class AdView extends View {
 		}
 		Log.i("Ads", "Banner " + mAdUnitId + " (" + mAdSize + ") requested: no ad service here, it stays empty");
 	}
+
+	public void destroy() {
+		Log.i("Ads", "Banner " + mAdUnitId + " destroyed");
+	}
 }

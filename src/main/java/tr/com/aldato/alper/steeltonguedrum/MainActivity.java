@@ -105,10 +105,9 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 	@Override
 	public void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) throws Exception {
 
-		// These flags are static and outlive the activity, so they are reset here. Touches stay
-		// off until the start button is pressed.
+		// These flags are static and outlive the activity, so they are reset here. cantouch is
+		// reset in onCreate, as the start button may be pressed before the scene is created.
 		GameResorces.turned = false;
-		GameResorces.cantouch = false;
 		GameResorces.multiTouchPlay = true;
 		GameResorces.adScene = false;
 
@@ -209,6 +208,8 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 	@Override
 	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
+		// Touches stay off until the start button is pressed.
+		GameResorces.cantouch = false;
 		playButton = findViewById(R.id.startButton);
 
 		// The start button enables note touches, tries the interstitial, then hides itself for
@@ -261,6 +262,15 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		// layout.
 		AdManager.showAds(this);
 		initDisplay();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The banner views are static, so they would otherwise keep this activity alive.
+		AdManager.adView.destroy();
+		AdManager.adView = null;
+		AdManager.adContainerView = null;
+		super.onDestroy();
 	}
 
 	@Override

@@ -75,11 +75,14 @@ public class DrumGameTest {
 	}
 
 	@Test
-	public void startButtonEnablesTouchesTriesTheAdAndHides() {
+	public void startButtonEnablesTouchesTriesTheAdAndHides() throws Exception {
 		View button = activity.findViewById(R.id.startButton);
 		assertFalse(GameResorces.cantouch);
 		button.performClick();
 		frames(100);
+		assertTrue(GameResorces.cantouch);
+		// The engine may still be loading when the button is pressed; its scene must not undo it.
+		activity.onCreateScene(scene -> { });
 		assertTrue(GameResorces.cantouch);
 		assertEquals(View.GONE, button.getVisibility());
 		assertTrue(logs("Reklam").contains("Interstitial reklam henuz hazir degil."));
