@@ -2,7 +2,6 @@
 package org.andengine.engine;
 
 import android.app.Activity;
-import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;

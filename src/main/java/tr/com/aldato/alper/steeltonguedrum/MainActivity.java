@@ -266,10 +266,13 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 
 	@Override
 	protected void onDestroy() {
-		// The banner views are static, so they would otherwise keep this activity alive.
-		AdManager.adView.destroy();
-		AdManager.adView = null;
-		AdManager.adContainerView = null;
+		// The banner views are static, so they would otherwise keep this activity alive. Once a
+		// newer activity has put its own banner there, they are left to it.
+		if (AdManager.adContainerView == findViewById(R.id.adView_container)) {
+			AdManager.adView.destroy();
+			AdManager.adView = null;
+			AdManager.adContainerView = null;
+		}
 		super.onDestroy();
 	}
 
