@@ -142,21 +142,20 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		NotaSprite[] SpriteDrm = new NotaSprite[11];
 		
 			SpriteDrm[0] = new NotaSprite(134, 416, 0, 0, mEngine);
-			SpriteDrm[0 + 1] = new NotaSprite(254, 404, 1, 1, mEngine);
-			SpriteDrm[1 + 1] = new NotaSprite(30, 276, 2, 2, mEngine);
-			SpriteDrm[2 + 1] = new NotaSprite(354, 287, 3, 3, mEngine);
-			SpriteDrm[3 + 1] = new NotaSprite(146, 139, 4, 4, mEngine);
-			SpriteDrm[4 + 1] = new NotaSprite(256, 148, 5, 5, mEngine);
-			SpriteDrm[5 + 1] = new NotaSprite(206, 278, 6, 6, mEngine);
-			SpriteDrm[6 + 1] = new NotaSprite(53, 378, 7, 7, mEngine);
-			SpriteDrm[7 + 1] = new NotaSprite(345, 362, 8, 8, mEngine);
-			SpriteDrm[8 + 1] = new NotaSprite(64, 190, 9, 9, mEngine);
-			SpriteDrm[9 + 1] = new NotaSprite(343, 205, 10, 10, mEngine);
+			SpriteDrm[1] = new NotaSprite(254, 404, 1, 1, mEngine);
+			SpriteDrm[2] = new NotaSprite(30, 276, 2, 2, mEngine);
+			SpriteDrm[3] = new NotaSprite(354, 287, 3, 3, mEngine);
+			SpriteDrm[4] = new NotaSprite(146, 139, 4, 4, mEngine);
+			SpriteDrm[5] = new NotaSprite(256, 148, 5, 5, mEngine);
+			SpriteDrm[6] = new NotaSprite(206, 278, 6, 6, mEngine);
+			SpriteDrm[7] = new NotaSprite(53, 378, 7, 7, mEngine);
+			SpriteDrm[8] = new NotaSprite(345, 362, 8, 8, mEngine);
+			SpriteDrm[9] = new NotaSprite(64, 190, 9, 9, mEngine);
+			SpriteDrm[10] = new NotaSprite(343, 205, 10, 10, mEngine);
 
 			// Order matters: notes fill indices 0 to 10, then the change-screen sprite goes at 11
 			// and the button at 12. ChangeScreenSprite reads them by those indices.
 			List<Sprite> flipSpriteList = new ArrayList<Sprite>();
-			List<Sprite> AllSprite = new ArrayList<Sprite>();
 			
 		for (int i = 0; i < 11; i++) {
 			
@@ -168,20 +167,17 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 
 			// Tile 0 matches multiTouchPlay being true, which LongPlayButton's toggle relies on.
 			LongPlayButton multiPlayButton = new LongPlayButton(430, 0, ResourceManager.getInstance().mButtonTextureRegion,mEngine.getVertexBufferObjectManager());
-			multiPlayButton.setCurrentTileIndex(0);
+			multiPlayButton.setCurrentTileIndex(ON);
 			mScene.registerTouchArea(multiPlayButton);
 			mScene.attachChild(multiPlayButton);
 
-			ChangeScreenSprite countrySprite = new ChangeScreenSprite(0, 0, ResourceManager.getInstance().mChangeScreenRegion,
+			ChangeScreenSprite changeScreenSprite = new ChangeScreenSprite(0, 0, ResourceManager.getInstance().mChangeScreenRegion,
 					mEngine.getVertexBufferObjectManager(),this,mScene,flipSpriteList);
-			flipSpriteList.add(countrySprite);
+			flipSpriteList.add(changeScreenSprite);
 			flipSpriteList.add(multiPlayButton);
-			mScene.registerTouchArea(countrySprite);
-			countrySprite.setRotation(180);
-			
-			AllSprite.add(multiPlayButton);
-			AllSprite.add(countrySprite);
-			frontEntity.attachChild(countrySprite);
+			mScene.registerTouchArea(changeScreenSprite);
+			changeScreenSprite.setRotation(180);
+			frontEntity.attachChild(changeScreenSprite);
 
 		pOnPopulateSceneCallback.onPopulateSceneFinished();
 
@@ -231,7 +227,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 								public void onAdClicked() {
 									// Called when a click is recorded for an ad.
 									super.onAdClicked();
-									Log.d("Reklam", "Reklam t\ufffdkland\ufffd");
+									Log.d("Reklam", "Reklam tıklandı");
 									AdManager.loadInterstitial(MainActivity.this);
 								}
 
@@ -239,7 +235,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 								public void onAdDismissedFullScreenContent() {
 									// Called when ad is dismissed.
 									super.onAdDismissedFullScreenContent();
-									Log.d("Reklam", "Reklam tam ekran i\ufffderi\ufffdini reddetti");
+									Log.d("Reklam", "Reklam tam ekran içeriğini reddetti");
 									AdManager.loadInterstitial(MainActivity.this);
 								}
 
@@ -247,7 +243,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 								public void onAdFailedToShowFullScreenContent(AdError adError) {
 									// Called when ad fails to show.
 									super.onAdFailedToShowFullScreenContent(adError);
-									Log.d("Reklam", "Reklam tam ekran i\ufffderi\ufffdini g\ufffdsteremedi");
+									Log.d("Reklam", "Reklam tam ekran içeriğini gösteremedi");
 									AdManager.loadInterstitial(MainActivity.this);
 								}
 

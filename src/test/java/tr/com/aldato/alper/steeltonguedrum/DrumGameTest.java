@@ -201,7 +201,7 @@ public class DrumGameTest {
 		assertNotNull(ResourceManager.getInstance().mInterstitialAd);
 		InterstitialAd.setTestFill(false);
 		pressStart();
-		assertTrue(logs("Reklam").contains("Reklam tam ekran i\ufffderi\ufffdini reddetti"));
+		assertTrue(logs("Reklam").contains("Reklam tam ekran içeriğini reddetti"));
 		assertEquals(1, requests());
 		// The new load failed, so the shown ad is not kept.
 		assertNull(ResourceManager.getInstance().mInterstitialAd);
@@ -216,7 +216,7 @@ public class DrumGameTest {
 		activity.findViewById(R.id.startButton).performClick();
 		activity.finish();
 		frames(100);
-		assertTrue(logs("Reklam").contains("Reklam tam ekran i\ufffderi\ufffdini g\ufffdsteremedi"));
+		assertTrue(logs("Reklam").contains("Reklam tam ekran içeriğini gösteremedi"));
 		assertEquals(1, requests());
 	}
 
