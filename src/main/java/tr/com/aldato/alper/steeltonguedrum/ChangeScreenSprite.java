@@ -30,13 +30,13 @@ public class ChangeScreenSprite extends Sprite {
 			VertexBufferObjectManager pVertexBufferObjectManager,
 			Activity activity,
 			Scene scene,
-			List<Sprite> flipSprite) {
+			List<Sprite> flipSpriteList) {
 
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
 		mActivity = activity;
 		mScene = scene;
-		mFlipSpriteList = flipSprite;
+		mFlipSpriteList = flipSpriteList;
 	}
 	
 	@Override
@@ -48,16 +48,16 @@ public class ChangeScreenSprite extends Sprite {
 			if (GameResorces.turned == false) {
 				
 				// Scaling x from 1 to -1 mirrors the scene about its origin, so the scene also
-				// moves 480 right to stay on screen. Both steps take 0.3 s.
+				// moves the camera width (480) right to stay on screen. Both steps take 0.3 s.
 				mScene.registerEntityModifier(new ParallelEntityModifier(
                 new ScaleModifier(0.3f, 1, -1, 1, 1),
-                new MoveModifier(0.3f, 0, 480, 0, 0)));
+                new MoveModifier(0.3f, 0, MainActivity.WIDTH, 0, 0)));
 				GameResorces.turned = true;
 
 			} else {
 				mScene.registerEntityModifier(new ParallelEntityModifier(
                 new ScaleModifier(0.3f, -1, 1, 1, 1),
-                new MoveModifier(0.3f, 480, 0, 0, 0)));
+                new MoveModifier(0.3f, MainActivity.WIDTH, 0, 0, 0)));
 				GameResorces.turned = false;
 
 			}
@@ -67,16 +67,8 @@ public class ChangeScreenSprite extends Sprite {
 			// 50-wide sprite at x=0 goes to 430.
 			for (int i = 0; i < 2; i++) {
 
-				Sprite spritePower;
-				spritePower = mFlipSpriteList.get(i + 11);
-
-				if (GameResorces.turned == true) {
-
-					spritePower.setPosition(480 - (spritePower.getX() + spritePower.getWidth()), spritePower.getY());
-
-				} else {
-					spritePower.setPosition(480 - (spritePower.getX() + spritePower.getWidth()), spritePower.getY());
-				}
+				Sprite flipSprite = mFlipSpriteList.get(i + 11);
+				flipSprite.setPosition(MainActivity.WIDTH - (flipSprite.getX() + flipSprite.getWidth()), flipSprite.getY());
 
 			}
 			

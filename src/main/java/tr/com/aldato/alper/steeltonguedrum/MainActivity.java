@@ -38,7 +38,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 	// ===========================================================
 	// Constants
 	// ===========================================================
-	private static final int WIDTH = 480;
+	static final int WIDTH = 480;
 	private static final int HEIGHT = 800;
 	private Scene mScene;
 
