@@ -89,7 +89,6 @@ public class AdManager {
     public static void loadInterstitial(final Activity activity)
     {
         adRequest = new AdRequest.Builder().build();
-        InterstitialAd mInterstitialAd = ResourceManager.getInstance().mInterstitialAd;
         InterstitialAd.load(activity,INTERSTITIAL_ID, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {

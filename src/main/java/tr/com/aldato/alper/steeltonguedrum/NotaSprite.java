@@ -22,7 +22,6 @@ public class NotaSprite extends Sprite {
 	private boolean press = false;
 
 	private int mSound;
-	Sprite mSprite = this;
 
 	private boolean touched;
 	float x1, y1, x2, y2;
@@ -109,9 +108,9 @@ public class NotaSprite extends Sprite {
 	private void loadXY(float x, float y) {
 
 		x1 = x;
-		x2 = x + mSprite.getWidth();
+		x2 = x + getWidth();
 		y1 = y;
-		y2 = y + mSprite.getHeight();
+		y2 = y + getHeight();
 
 	}
 

@@ -153,7 +153,7 @@ public class ResourceManager {
 		}
 	// loads sounds
 	public synchronized void loadSounds(final Engine pEngine,
-			Context mContext) {
+			final Context pContext) {
 		// The sound names below are relative to "sfx/". Like the texture base path, this setting
 		// is static and affects other SoundFactory callers.
 		SoundFactory.setAssetBasePath("sfx/");
@@ -162,27 +162,27 @@ public class ResourceManager {
 		// null, while earlier ones remain loaded.
 		try {
 			mDrumSound[0] = SoundFactory.createSoundFromAsset(
-					pEngine.getSoundManager(), mContext, "1.mp3");
+					pEngine.getSoundManager(), pContext, "1.mp3");
 			mDrumSound[1] = SoundFactory.createSoundFromAsset(
-					pEngine.getSoundManager(), mContext, "2.mp3");
+					pEngine.getSoundManager(), pContext, "2.mp3");
 			mDrumSound[2] = SoundFactory.createSoundFromAsset(
-					pEngine.getSoundManager(), mContext, "3.mp3");
+					pEngine.getSoundManager(), pContext, "3.mp3");
 			mDrumSound[3] = SoundFactory.createSoundFromAsset(
-					pEngine.getSoundManager(), mContext, "4.mp3");
+					pEngine.getSoundManager(), pContext, "4.mp3");
 			mDrumSound[4] = SoundFactory.createSoundFromAsset(
-					pEngine.getSoundManager(), mContext, "5.mp3");
+					pEngine.getSoundManager(), pContext, "5.mp3");
 			mDrumSound[5] = SoundFactory.createSoundFromAsset(
-					pEngine.getSoundManager(), mContext, "6.mp3");
+					pEngine.getSoundManager(), pContext, "6.mp3");
 			mDrumSound[6] = SoundFactory.createSoundFromAsset(
-					pEngine.getSoundManager(), mContext, "7.mp3");
+					pEngine.getSoundManager(), pContext, "7.mp3");
 			mDrumSound[7] = SoundFactory.createSoundFromAsset(
-					pEngine.getSoundManager(), mContext, "8.mp3");
+					pEngine.getSoundManager(), pContext, "8.mp3");
 			mDrumSound[8] = SoundFactory.createSoundFromAsset(
-					pEngine.getSoundManager(), mContext, "9.mp3");
+					pEngine.getSoundManager(), pContext, "9.mp3");
 			mDrumSound[9] = SoundFactory.createSoundFromAsset(
-					pEngine.getSoundManager(), mContext, "10.mp3");
+					pEngine.getSoundManager(), pContext, "10.mp3");
 			mDrumSound[10] = SoundFactory.createSoundFromAsset(
-					pEngine.getSoundManager(), mContext, "11.mp3");
+					pEngine.getSoundManager(), pContext, "11.mp3");
 		} catch (final IllegalStateException e) {
 			e.printStackTrace();
 		} catch (final IOException e) {
