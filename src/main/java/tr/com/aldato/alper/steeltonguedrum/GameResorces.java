@@ -7,7 +7,7 @@ import org.andengine.util.adt.list.IFloatList;
 
 /**
  * Shared static state used by the activity, the touch handler and the sprites.
- * MainActivity.onCreateScene resets the flags.
+ * MainActivity resets the flags in onCreate and onCreateScene.
  */
 public class GameResorces {
 
